@@ -1,0 +1,10 @@
+package com.prividex.hd;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.prividex.hd";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "Anzhi";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0.0";
+}
