@@ -28,8 +28,9 @@ public class DeviceModuleTest {
   @Test
   @Config(qualifiers = "w360dp-h640dp-normal-xxhdpi")
   public void phoneIsNoTablet() {
-    assertEquals("DeviceModule", load().getName());
-    assertEquals(false, isTablet());
+    DeviceModule module = load();
+    assertEquals("DeviceModule", module.getName());
+    assertEquals(false, module.getConstants().get("isTablet"));
   }
 
   @Test
