@@ -1,5 +1,6 @@
 package com.prividex.hd.utils;
 
+import android.app.Activity;
 import android.content.res.Configuration;
 import android.graphics.Point;
 import android.os.Build;
@@ -48,10 +49,11 @@ public class DeviceModule extends ReactContextBaseJavaModule {
     int screenHeight = displayMetrics.heightPixels;
 
     // Real size includes the system bars that widthPixels and heightPixels leave out, so the
-    // diagonal is not understated. getCurrentActivity() must not be null here, or this throws.
-    if (Build.VERSION.SDK_INT >= 17) {
+    // diagonal is not understated. With no current activity, the display metrics' size is kept.
+    Activity activity = getCurrentActivity();
+    if (Build.VERSION.SDK_INT >= 17 && activity != null) {
       Point realSize = new Point();
-      Display display = getCurrentActivity().getWindowManager().getDefaultDisplay();
+      Display display = activity.getWindowManager().getDefaultDisplay();
       display.getRealSize(realSize);
       screenWidth = realSize.x;
       screenHeight = realSize.y;
@@ -76,7 +78,8 @@ public class DeviceModule extends ReactContextBaseJavaModule {
    /*
     * 方法2：通过资源配置中的屏幕尺寸属性判断是否大屏幕
     */
-    int screenLayout = getCurrentActivity().getResources().getConfiguration().screenLayout;
+    int screenLayout = (activity != null ? activity : getReactApplicationContext()).getResources()
+      .getConfiguration().screenLayout;
     // Keeps only the size bits; SIZE_LARGE and SIZE_XLARGE both pass the >= test.
     screenLayout &= Configuration.SCREENLAYOUT_SIZE_MASK;
     boolean isLargeScreen = (screenLayout >= Configuration.SCREENLAYOUT_SIZE_LARGE);

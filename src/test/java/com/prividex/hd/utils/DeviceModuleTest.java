@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +44,14 @@ public class DeviceModuleTest {
   @Config(qualifiers = "w480dp-h640dp-large-mdpi")
   public void largeLayoutIsTablet() {
     assertEquals(true, isTablet());
+  }
+
+  @Test
+  @Config(qualifiers = "w480dp-h640dp-large-mdpi")
+  public void answersWithoutActivity() {
+    ReactApplicationContext context =
+      new ReactApplicationContext(RuntimeEnvironment.getApplication());
+    DeviceModule module = (DeviceModule) new DevicePackage().createNativeModules(context).get(0);
+    assertEquals(true, module.getConstants().get("isTablet"));
   }
 }
