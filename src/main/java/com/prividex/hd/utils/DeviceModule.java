@@ -51,7 +51,7 @@ public class DeviceModule extends ReactContextBaseJavaModule {
     // Real size includes the system bars that widthPixels and heightPixels leave out, so the
     // diagonal is not understated. With no current activity, the display metrics' size is kept.
     Activity activity = getCurrentActivity();
-    if (Build.VERSION.SDK_INT >= 17 && activity != null) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity != null) {
       Point realSize = new Point();
       Display display = activity.getWindowManager().getDefaultDisplay();
       display.getRealSize(realSize);
